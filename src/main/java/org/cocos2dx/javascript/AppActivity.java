@@ -625,17 +625,8 @@ public void auto_ad(){
                     }
                     show_insertAd();
                     // With auto_close set the count is not decremented, so interstitials repeat
-                    // while it stays positive. The gap is interval_time - 1 seconds here plus
-                    // interval_time in the inner loop; 30 gives 59 s.
+                    // while it stays positive, one every interval_time seconds.
                     if(auto_close){
-                        _time_ad = interval_time;
-                        while(--_time_ad>0){
-                            try {
-                                Thread.sleep(1000);
-                            } catch (InterruptedException e) {
-                                e.printStackTrace();
-                            }
-                        }
                         _time_ad = interval_time;
                     }else{
                         _time_ad = interval_time;

@@ -1,6 +1,7 @@
 /*
  * Stand-in for the ad SDK's loader (there is no ad service here): each load answers at once
- * through its listener with a placeholder ad, banners and interstitials in two colours.
+ * through its listener with a placeholder ad, banners and interstitials in two colours, unless a
+ * test has called noFillForNextVideo().
  */
 package com.bytedance.sdk.openadsdk;
 
@@ -11,6 +12,7 @@ import java.util.Collections;
 import java.util.List;
 
 public class TTAdNative {
+    private static boolean noFillNext;
     private final Context context;
 
     TTAdNative(Context context) {
@@ -25,7 +27,17 @@ public class TTAdNative {
         listener.onNativeExpressAdLoad(Collections.singletonList(new TTNativeExpressAd(context, slot, Color.rgb(183, 28, 28))));
     }
 
+    /** For tests: the next reward video load fails as if the service had no ad to give. */
+    public static void noFillForNextVideo() {
+        noFillNext = true;
+    }
+
     public void loadRewardVideoAd(AdSlot slot, RewardVideoAdListener listener) {
+        if (noFillNext) {
+            noFillNext = false;
+            listener.onError(20001, "no ad fill");
+            return;
+        }
         listener.onRewardVideoAdLoad(new TTRewardVideoAd(slot));
         listener.onRewardVideoCached();
     }

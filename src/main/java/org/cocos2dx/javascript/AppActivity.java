@@ -75,6 +75,7 @@ public class AppActivity extends Cocos2dxActivity {
      * Live countdowns for auto_ad; the worker thread reads and changes them.
      */
     int _count_ad_num,_time_ad;
+    Thread auto_thread;
     int  display_width =0,  display_height =0;
     /**
      * True while the banner is hidden only because an interstitial is showing; the close button or
@@ -393,14 +394,16 @@ public class AppActivity extends Cocos2dxActivity {
     //注册广告
     public void init_insertAd(){
 
-        // Builds a new slot and listener on every call. Example: display_height 1920 gives 960 by
-        // 640; the division comes first, so 1000 gives 500 by 332.
+        // Builds a new slot and listener on every call. The slot takes dp, so display_height is
+        // converted from px first. Example: 1920 px at density 3 is 640 dp, which gives 320 by 212;
+        // the division comes first, so 640/6*2 is 212, not 213.
+        int display_height_dp = (int) (display_height / getResources().getDisplayMetrics().density);
         inst_adSlot = new AdSlot.Builder()
                 .setCodeId(Mapplication.INTERST_ID)
                 .setSupportDeepLink(true)
                 .setAdCount(1)
-                .setExpressViewAcceptedSize(display_height/2,display_height/6*2) //期望模板广告view的size,单位dp
-                .setImageAcceptedSize(display_height/2,display_height/6*2)        //这个参数设置即可，不影响模板广告的size
+                .setExpressViewAcceptedSize(display_height_dp/2,display_height_dp/6*2) //期望模板广告view的size,单位dp
+                .setImageAcceptedSize(display_height_dp/2,display_height_dp/6*2)        //这个参数设置即可，不影响模板广告的size
                 .build();
         mTTAdNative.loadInteractionExpressAd(inst_adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override
@@ -532,6 +535,7 @@ public void init_videoAd(){
         @Override
         public void onError(int i, String s) {
             Log.e("qrj"  , "onError: "+i +", "+s);
+            callJs_video_end(false);
         }
 
         @Override
@@ -605,11 +609,14 @@ public void init_videoAd(){
  * 计时器与多线程
  */
 public void auto_ad(){
-    // Countdowns restart from the latest settings each time SWITCH_ON arrives; each call starts
-    // another thread.
+    // Countdowns restart from the latest settings each time SWITCH_ON arrives; a worker thread
+    // that still runs carries on with them, else a new one starts.
     _count_ad_num = max_number;
     _time_ad = delay_time;
-        new Thread(){
+    if(auto_thread != null && auto_thread.isAlive()){
+        return;
+    }
+        auto_thread = new Thread(){
             public void run() {
                 // Example with "30,3,0,10": first interstitial after 10 s, then one every 30 s,
                 // three in all.
@@ -635,7 +642,8 @@ public void auto_ad(){
                     Log.v("qrj"  , "_count_ad_num ====== "+_count_ad_num);
                 }
             };
-        }.start();
+        };
+        auto_thread.start();
     }
 /********************************************************
  *

@@ -16,6 +16,7 @@ import android.os.Vibrator;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
@@ -30,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 
@@ -83,15 +85,16 @@ public class AppActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void interstitialPausesTheBannerUntilClosedOrClicked() {
         AppActivity.jsCall_begin_banner();
         AppActivity.jsCall_begin_chapin();
         assertEquals(View.GONE, banner.getVisibility());
         assertEquals(View.VISIBLE, interstitial.getVisibility());
-        // Robolectric's screen is 470 px high at density 1: 470/2 by 470/6*2 dp.
+        // A 1080 by 1920 px screen at density 3 is 640 dp high: 640/2 by 640/6*2 dp, in px.
         View ad = interstitialAd();
-        assertEquals(235, ad.getLayoutParams().width);
-        assertEquals(156, ad.getLayoutParams().height);
+        assertEquals(960, ad.getLayoutParams().width);
+        assertEquals(636, ad.getLayoutParams().height);
 
         interstitial.getChildAt(0).performClick();
         assertEquals(View.GONE, interstitial.getVisibility());
@@ -112,11 +115,14 @@ public class AppActivityTest {
         AppActivity.jsCall_begin_video();
         TTRewardVideoAd.skipNextVideo();
         AppActivity.jsCall_begin_video();
+        TTAdNative.noFillForNextVideo();
+        AppActivity.jsCall_begin_video();
         CountDownLatch glThreadDone = new CountDownLatch(1);
         ((Cocos2dxActivity) activity).runOnGLThread(glThreadDone::countDown);
         assertTrue(glThreadDone.await(5, TimeUnit.SECONDS));
         List<String> expected = new ArrayList<>();
         expected.add("evalString on GLThread: cc.adManager.closeRewardVideoAd_ok()");
+        expected.add("evalString on GLThread: cc.adManager.closeRewardVideoAd_failed()");
         expected.add("evalString on GLThread: cc.adManager.closeRewardVideoAd_failed()");
         assertEquals(expected, logged("Cocos2dxJavascriptJavaBridge"));
     }

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the ad SDK's loader (there is no ad service here): each load answers at once
- * through its listener with a placeholder ad, banners and interstitials in two colours, unless a
- * test has called noFillForNextVideo().
+ * through its listener with a placeholder ad, banners and interstitials in two colours; a reward
+ * video load fails once after a test has called noFillForNextVideo().
  */
 package com.bytedance.sdk.openadsdk;
 

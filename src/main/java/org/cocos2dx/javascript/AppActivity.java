@@ -45,7 +45,7 @@ public class AppActivity extends Cocos2dxActivity {
     private static final int CLOSE_YINDAO = 2;
     private static final int BEGIN_BANNER = 3;
     private static final int CLOSE_BANNER = 4;
-    private static final int SHWO_INTERST = 5;
+    private static final int SHOW_INTERST = 5;
     private static final int SHOW_VIDEO = 6;
     private static final int VIBRATE_LONG = 7;
     private static final int VIBRATE_SHORT = 8;
@@ -200,7 +200,7 @@ public class AppActivity extends Cocos2dxActivity {
     //初始化广告
     public void init_ad(){
         mTTAdNative = TTAdSdk.getAdManager().createAdNative(this);
-        init_bannber_layout();
+        init_banner_layout();
         init_insertAd_layout();
     }
 
@@ -254,7 +254,7 @@ public class AppActivity extends Cocos2dxActivity {
      *    接口 banner
      */
     //初始化banner 布局 放在onCreate 函数中
-    public void init_bannber_layout(){
+    public void init_banner_layout(){
 
         // Outer container pinned to the bottom over the GL view, holding an inner row that the
         // loaded banner view replaces. It starts hidden until show_banner.
@@ -663,7 +663,7 @@ public void auto_ad(){
                     case CLOSE_YINDAO: close_yindao();break;
                     case BEGIN_BANNER: show_banner(); break;
                     case CLOSE_BANNER: close_banner(); break;
-                    case SHWO_INTERST: show_insertAd(); break;
+                    case SHOW_INTERST: show_insertAd(); break;
                     case SHOW_VIDEO: show_videoAd(); break;
                     case VIBRATE_LONG: vibrateLong(); break;
                     case VIBRATE_SHORT: vibrateShort(); break;
@@ -711,7 +711,7 @@ public void auto_ad(){
     public static void jsCall_begin_chapin(){
         Log.v("qrj"  , "run()-------------- >jsCall_show_interst()");
         Message message = new Message();
-        message.what = SHWO_INTERST;
+        message.what = SHOW_INTERST;
         mHandler.handleMessage(message);
         return;
     }

@@ -282,8 +282,8 @@ public class AppActivity extends Cocos2dxActivity {
 
         banner_listener = new TTAdNative.NativeExpressAdListener() {
             @Override
-            public void onError(int i, String s) {
-                Log.v("qrj"  , "load bnnner error : "+i +", "+s);
+            public void onError(int code, String message) {
+                Log.v("qrj"  , "load bnnner error : "+code +", "+message);
                 // On error the old banner view is cleared, but the container keeps its visibility.
                 miniLayout.removeAllViews();
             }
@@ -407,9 +407,9 @@ public class AppActivity extends Cocos2dxActivity {
                 .build();
         mTTAdNative.loadInteractionExpressAd(inst_adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override
-            public void onError(int i, String s) {
-                System.out.println("*********************** "+i);
-                System.out.println(s);
+            public void onError(int code, String message) {
+                System.out.println("*********************** "+code);
+                System.out.println(message);
             }
 
             @Override
@@ -446,12 +446,12 @@ public class AppActivity extends Cocos2dxActivity {
             }
 
             @Override
-            public void onRenderFail(View view, String s, int i) {
+            public void onRenderFail(View view, String msg, int code) {
 
             }
 
             @Override
-            public void onRenderSuccess(View view, float v, float v1) {
+            public void onRenderSuccess(View view, float width, float height) {
                 //返回view的宽高 单位 dp
                 insert_miniLayout.removeAllViews();
                 //将广告view添加到容器
@@ -533,8 +533,8 @@ public void init_videoAd(){
 
     video_adlistener = new TTAdNative.RewardVideoAdListener() {
         @Override
-        public void onError(int i, String s) {
-            Log.e("qrj"  , "onError: "+i +", "+s);
+        public void onError(int code, String message) {
+            Log.e("qrj"  , "onError: "+code +", "+message);
             callJs_video_end(false);
         }
 
@@ -569,10 +569,10 @@ public void init_videoAd(){
                 }
 
                 @Override
-                public void onRewardVerify(boolean b, int i, String s) {
+                public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName) {
                     // Passes the reward-verify flag straight to script, so an unverified reward
                     // reports failure.
-                    callJs_video_end( b);
+                    callJs_video_end( rewardVerify);
                 }
 
                 @Override
@@ -742,18 +742,18 @@ public void auto_ad(){
      */
     public static void jsCall_switch_on(String str){
         Log.v("qrj"  , "run()-------------- >jsCall_switch_on() "+str);
-        String[] temp = str.split(",");
-        if(temp.length !=4){
+        String[] fields = str.split(",");
+        if(fields.length !=4){
             Log.v("qrj"  , "jsCall_switch_on() 参数不正确!  "+str);
             return;
         }
         // Fields are stored as they parse. In "30,3,x,10" the interval and count are saved before
         // parseInt throws on "x", and SWITCH_ON is not sent.
-        interval_time = Integer.parseInt(temp[0]);
-        max_number = Integer.parseInt(temp[1]);
-        int tp = Integer.parseInt(temp[2]);
+        interval_time = Integer.parseInt(fields[0]);
+        max_number = Integer.parseInt(fields[1]);
+        int tp = Integer.parseInt(fields[2]);
         auto_close = (tp ==1)?true:false;
-        delay_time = Integer.parseInt(temp[3]);
+        delay_time = Integer.parseInt(fields[3]);
         Message message = new Message();
         message.what = SWITCH_ON;
         mHandler.handleMessage(message);

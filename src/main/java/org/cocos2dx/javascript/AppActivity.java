@@ -751,8 +751,7 @@ public void auto_ad(){
         // parseInt throws on "x", and SWITCH_ON is not sent.
         interval_time = Integer.parseInt(fields[0]);
         max_number = Integer.parseInt(fields[1]);
-        int tp = Integer.parseInt(fields[2]);
-        auto_close = (tp ==1)?true:false;
+        auto_close = Integer.parseInt(fields[2]) ==1;
         delay_time = Integer.parseInt(fields[3]);
         Message message = new Message();
         message.what = SWITCH_ON;

@@ -8,35 +8,25 @@ import android.os.Bundle;
 
 /**
  * Receives AppActivity's set-up and lifecycle calls on behalf of SDKs that need them. The ad and
- * analytics SDKs start in Mapplication and collect page views by themselves, so no SDK needs a
- * lifecycle call yet: it only keeps the context and GL view until onDestroy.
+ * analytics SDKs start in Mapplication and collect page views by themselves, so no SDK needs these
+ * calls yet and each does nothing.
  */
 public class SDKWrapper {
     private static final SDKWrapper instance = new SDKWrapper();
-    private Context context;
-    private GLSurfaceView glSurfaceView;
 
     public static SDKWrapper getInstance() {
         return instance;
     }
 
-    public void init(Context context) {
-        this.context = context;
-    }
+    public void init(Context context) {}
 
-    public void setGLSurfaceView(GLSurfaceView view, Context context) {
-        this.glSurfaceView = view;
-        this.context = context;
-    }
+    public void setGLSurfaceView(GLSurfaceView view, Context context) {}
 
     public void onResume() {}
 
     public void onPause() {}
 
-    public void onDestroy() {
-        context = null;
-        glSurfaceView = null;
-    }
+    public void onDestroy() {}
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {}
 
